@@ -51,7 +51,7 @@ class Part3Fragment : Fragment() {
         requestQueue = Volley.newRequestQueue(context)
         val getRequest =
             JsonObjectRequest(
-                Request.Method.GET, "https://content.example/vagina-vulva-care/part3.json", null,
+                Request.Method.GET, "${contentUrl}part3.json", null,
                 Response.Listener { response -> try {
                     // getJSONArray and getString throw JSONException on a missing key, so one
                     // incomplete entry ends the loop. Earlier entries stay in the list, but the
