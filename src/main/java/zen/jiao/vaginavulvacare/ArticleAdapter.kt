@@ -18,7 +18,8 @@ import com.android.volley.toolbox.Volley
 class ArticleAdapter(private val list: MutableList<Article>, private val context: Context) :
     RecyclerView.Adapter<ArticleAdapter.ViewHolder>() {
 
-    private val imageLoader = ImageLoader(Volley.newRequestQueue(context), object : ImageLoader.ImageCache {
+    val queue = Volley.newRequestQueue(context)
+    private val imageLoader = ImageLoader(queue, object : ImageLoader.ImageCache {
         private val cache = LruCache<String, Bitmap>(20)
         override fun getBitmap(url: String) = cache.get(url)
         override fun putBitmap(url: String, bitmap: Bitmap) { cache.put(url, bitmap) }

@@ -47,6 +47,12 @@ class Part4Fragment : Fragment() {
         getData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requestQueue?.stop()
+        articleAdapter?.queue?.stop()
+    }
+
     private fun getData() {
         requestQueue = Volley.newRequestQueue(context)
         val getRequest =

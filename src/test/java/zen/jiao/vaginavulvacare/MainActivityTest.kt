@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
@@ -39,16 +40,23 @@ class MainActivityTest {
 
     private fun row(title: String, free: String) = "$title | About $title | $base$title.png | Free $free"
 
+    private fun volleyThreads() = Thread.getAllStackTraces().keys.filter { it.javaClass.name.startsWith("com.android.volley") }
+
     @Test
-    fun eachPartListsItsOwnArticlesAndFadesItsLoader() {
+    fun eachPartListsItsOwnArticlesFadesItsLoaderAndStopsItsQueueOnDestroy() {
         for (n in 2..4) serve(n, article("A$n", "true"), article("B$n", "false"))
-        val parts = startParts()
+        val before = volleyThreads()
+        val activity = Robolectric.buildActivity(MainActivity::class.java)
+        val parts = startParts(activity)
         waitFor(10) { parts.all { it.list.adapter != null } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         parts.forEachIndexed { i, part ->
             assertEquals(listOf(row("A${i + 2}", "shown"), row("B${i + 2}", "hidden")), rows(part.list))
             assertEquals(0f, part.loader.alpha)
         }
+        activity.destroy()
+        waitFor(5) { (volleyThreads() - before).isEmpty() }
+        assertEquals(emptyList<Thread>(), volleyThreads() - before)
     }
 
     @Test

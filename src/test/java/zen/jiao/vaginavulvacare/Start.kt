@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -33,8 +34,8 @@ class Start {
 class Part(val list: RecyclerView, val loader: ProgressBar)
 
 /** Starts MainActivity and returns its parts 2 to 4. */
-fun startParts(): List<Part> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun startParts(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): List<Part> {
+    val activity = controller.setup().get()
     return listOf(
         Part(activity.findViewById(R.id.recyclerViewPart2)!!, activity.findViewById(R.id.part2Loader)!!),
         Part(activity.findViewById(R.id.recyclerViewPart3)!!, activity.findViewById(R.id.part3Loader)!!),
