@@ -43,7 +43,7 @@ class Part4Fragment : Fragment() {
         list = ArrayList()
         // This stays null when the fragment has no context. Otherwise it receives the same list
         // that getData fills.
-        articleAdapter = context?.let { list?.let { it1 -> ArticleAdapter(it1, it) } }
+        articleAdapter = context?.let { list?.let { articles -> ArticleAdapter(articles, it) } }
         getData()
     }
 
