@@ -69,8 +69,8 @@ class Part2Fragment : Fragment() {
                         val articleImage = categoryObject.getString("articleImage")
                         val articleTitle = categoryObject.getString("articleTitle")
                         val free = categoryObject.getString("free")
-                        val articleList = Article(articleDescription, articleImage, articleTitle, free)
-                        list!!.add(articleList)
+                        val article = Article(articleDescription, articleImage, articleTitle, free)
+                        list!!.add(article)
                     }
                     // The adapter is set only after every entry is added, so the RecyclerView
                     // never has an adapter over a half-filled list.
