@@ -35,8 +35,8 @@ class Part2Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(itemView, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.part2Loader.visibility = View.VISIBLE
         binding.recyclerViewPart2.setHasFixedSize(true)
         binding.recyclerViewPart2.layoutManager = LinearLayoutManager(context)

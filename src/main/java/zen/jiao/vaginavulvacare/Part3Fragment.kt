@@ -35,8 +35,8 @@ class Part3Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(itemView, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.part3Loader.visibility = View.VISIBLE
         binding.recyclerViewPart3.setHasFixedSize(true)
         binding.recyclerViewPart3.layoutManager = LinearLayoutManager(context)

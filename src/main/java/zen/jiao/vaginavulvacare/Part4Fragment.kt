@@ -35,8 +35,8 @@ class Part4Fragment : Fragment() {
         return binding.root
     }
 
-    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(itemView, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.part4Loader.visibility = View.VISIBLE
         binding.recyclerViewPart4.setHasFixedSize(true)
         binding.recyclerViewPart4.layoutManager = LinearLayoutManager(context)
